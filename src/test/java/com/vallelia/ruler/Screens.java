@@ -1,0 +1,40 @@
+package com.vallelia.ruler;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: clicks as a user does, then lets the main looper run what the click posted. */
+public class Screens {
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view under root whose text is the given one. */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.camera.core;
+
+/* Stand-in for CameraX (a device: the served versions lack what the app calls, and there is no camera here). */
+public abstract class UseCase {
+    private Camera boundCamera;
+
+    public Camera getBoundCamera() {
+        return boundCamera;
+    }
+
+    public void bindTo(Camera camera) {
+        boundCamera = camera;
+    }
+}

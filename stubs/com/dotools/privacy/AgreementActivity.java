@@ -1,0 +1,5 @@
+package com.dotools.privacy;
+
+/** Stand-in for the maker's page of the same name: see PageActivity. */
+public class AgreementActivity extends PageActivity {
+}
