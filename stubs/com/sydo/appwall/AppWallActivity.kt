@@ -3,6 +3,7 @@ package com.sydo.appwall
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -18,6 +19,7 @@ class AppWallActivity : Activity() {
         super.onCreate(savedInstanceState)
         val config = AppWallConfig.getInstance()
         val bar = LinearLayout(this)
+        bar.gravity = Gravity.CENTER_VERTICAL
         bar.setBackgroundColor(Color.parseColor(config.toolbarBgColorText))
         val back = ImageView(this)
         back.setImageResource(config.backIconId)
@@ -27,6 +29,7 @@ class AppWallActivity : Activity() {
         title.text = config.titleText
         title.setTextColor(Color.parseColor(config.titleColorText))
         title.textSize = 20f
+        title.gravity = Gravity.CENTER_VERTICAL
         val settings = TextView(this)
         settings.text = "Settings"
         settings.visibility = if (config.settingIconShown) View.VISIBLE else View.GONE
