@@ -7,7 +7,7 @@ import android.content.Context
  * server here: initSwitchState reports a failure; a switch's state is the one stored on the
  * device, off when never stored.
  */
-class KGSManager(val context: Context, val packageName: String, val channel: String?, val versionCode: Int) {
+class KGSManager(context: Context, packageName: String, channel: String?, versionCode: Int) {
 
     interface Listener {
         fun onSucess()

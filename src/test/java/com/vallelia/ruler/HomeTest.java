@@ -67,7 +67,7 @@ public class HomeTest {
         String[] camera = {Manifest.permission.CAMERA};
         click(home.findViewById(R.id.protractor_layout));
         assertEquals(Manifest.permission.CAMERA, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(home).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
 
         home.onRequestPermissionsResult(10, camera, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(home).getNextStartedActivity());
