@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -42,32 +40,19 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
 
         View screen = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + activity.getClass().getSimpleName() + " " + texts(screen));
+        System.out.println("Screen: " + activity.getClass().getSimpleName() + " " + Screens.texts(screen));
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View window = dialog.getWindow().getDecorView();
-            System.out.println("Dialog: " + texts(window));
+            System.out.println("Dialog: " + Screens.texts(window));
             canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
         }
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return "[" + ((TextView) view).getText() + "]";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 }

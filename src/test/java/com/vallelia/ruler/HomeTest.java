@@ -119,6 +119,6 @@ public class HomeTest {
         Intent intent = new Intent();
         intent.setClassName(app, opened(home, R.id.img_appwall));
         Activity wall = Robolectric.buildActivity(AppWallActivity.class, intent).setup().get();
-        assertTrue(AppStart.texts(wall.getWindow().getDecorView()).contains("[推荐列表]"));
+        assertTrue(Screens.texts(wall.getWindow().getDecorView()).contains("[推荐列表]"));
     }
 }

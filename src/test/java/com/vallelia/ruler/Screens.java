@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: clicks as a user does, then lets the main looper run what the click posted. */
+/** Test helper: reads what a screen shows, and clicks as a user does. */
 public class Screens {
     public static void click(View view) {
         view.performClick();
@@ -36,5 +36,19 @@ public class Screens {
             }
         }
         return null;
+    }
+
+    /** The texts that the view and the views under it show, each in brackets. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 }
