@@ -59,7 +59,7 @@ public class ProtractorActivity extends AppCompatActivity implements View.OnClic
 
     Preview preview;
     /**
-     * These flags are static, so they outlive the instance. onPause resets them, so each visit
+     * These flags are static, so they outlive the instance. onStop resets them, so each visit
      * starts with the camera open and unlocked.
      */
     static Boolean isOpen = true;
@@ -116,6 +116,7 @@ public class ProtractorActivity extends AppCompatActivity implements View.OnClic
                     ProcessCameraProvider cameraProvider = mCameraProviderFuture.get();
                     bindPreview(cameraProvider);
                 } catch (ExecutionException | InterruptedException e) {
+                    Log.e("joker", e.toString());
                 }
             }, ContextCompat.getMainExecutor(this));
         });
@@ -133,7 +134,7 @@ public class ProtractorActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        // Syncs the icons with the static flags. After onPause these are always open and unlocked.
+        // Syncs the icons with the static flags. After onStop these are always open and unlocked.
         if(isOpen){
             protractorLockOrUnlock.setVisibility(View.VISIBLE);
             protractorCloseOrOpen.setBackgroundResource(R.drawable.open_camera);
@@ -166,17 +167,25 @@ public class ProtractorActivity extends AppCompatActivity implements View.OnClic
     protected void onPause() {
         super.onPause();
 
+        UMPostUtils.INSTANCE.onActivityPause(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         isOpen = true;
         isLock = false;
-
-        UMPostUtils.INSTANCE.onActivityPause(this);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Makes the preview visible again after returning, to match the reset isOpen flag.
+        // Makes the preview visible and the camera open again after returning, to match the reset
+        // flags.
         showPreview();
+        if (preview != null && preview.getBoundCamera() != null) {
+            preview.getBoundCamera().open();
+        }
     }
 
     @Override

@@ -62,9 +62,21 @@ public class ProtractorTest {
         click(lock);
         assertTrue(camera.isOpen());
 
+        click(lock);
+        controller.pause().resume();
+        click(lock);
+        assertTrue(camera.isOpen());
+        click(lock);
+        controller.pause().stop().restart().start().resume();
+        assertTrue(camera.isOpen());
+
         click(screen.findViewById(R.id.protractor_close_or_open));
         controller.pause().resume();
+        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals(View.GONE, preview.getVisibility());
+        controller.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, lock.getVisibility());
+        assertEquals(View.VISIBLE, preview.getVisibility());
 
         click(screen.findViewById(R.id.protractor_back));
         assertTrue(screen.isFinishing());
