@@ -18,7 +18,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,7 +97,7 @@ public class ProtractorActivity extends AppCompatActivity implements View.OnClic
             // Binding to this activity's lifecycle lets CameraX start and stop the camera with the
             // activity. A bind failure with an invalid argument is only logged, and the preview
             // stays blank.
-            Camera camera = cameraProvider.bindToLifecycle((LifecycleOwner) ProtractorActivity.this, cameraSelector, preview);
+            Camera camera = cameraProvider.bindToLifecycle(ProtractorActivity.this, cameraSelector, preview);
             preview.setSurfaceProvider(mySurfaceView.createSurfaceProvider(camera.getCameraInfo()));
         }catch (IllegalArgumentException iae){
             Log.e("joker",iae.toString());
