@@ -77,16 +77,16 @@ class ProcessLifecycleObserver(val application: RulerAPP) : DefaultLifecycleObse
                     }
                     if (null != nowShowName) {
                         //判断activity是否需要启动闪屏
-                        var needShow = false
+                        var isLimited = false
                         for (s in limitName) {
                             if (nowShowName == s) {
-                                needShow = true
+                                isLimited = true
                                 break
                             }
                         }
                         // No splash is started over an activity listed in limitName, which avoids
                         // stacking one splash on another.
-                        if (!needShow) {
+                        if (!isLimited) {
                             val openActivity = Intent(application, SplashActivity::class.java)
                             // NEW_TASK is required to start an activity from an Application
                             // context.
