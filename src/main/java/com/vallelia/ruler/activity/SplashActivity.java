@@ -35,7 +35,7 @@ import java.util.Map;
 public class SplashActivity extends FragmentActivity implements DOPermissions.DOPermissionsCallbacks {
     private boolean isShowed = false;
     private SplashView idoSplash;
-    private FrameLayout mRelativeLayout;
+    private FrameLayout mContainer;
     private String[] pers = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -53,7 +53,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
 
         initKGSwt();
 
-        mRelativeLayout = findViewById(R.id.container);
+        mContainer = findViewById(R.id.container);
 
         creat();
 
@@ -126,7 +126,7 @@ public class SplashActivity extends FragmentActivity implements DOPermissions.DO
         // Built before onCreate reads the intent and before any path calls showsp(), which
         // dereferences idoSplash.
         idoSplash = new SplashViewBuilder(this)
-                .setViewGroup(mRelativeLayout)
+                .setViewGroup(mContainer)
 
                 .setTxNativePosID("YOUR_TX_NATIVE_POS_ID")//腾讯开屏ID
                 .setTtAppId("YOUR_TT_APP_ID")//头条应用ID
